@@ -8,7 +8,7 @@ import com.evraria.module_main.databinding.ActivityMainD5Binding
 import com.evraria.module_main.http.DTAPIService
 import com.evraria.module_main.http.MainD5Result
 import com.evraria.module_main.http.TBaseRequestEntity
-import com.evraria.module_main.utils.getChineseFilter
+import com.evraria.module_main.utils.chineseFilter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -32,7 +32,7 @@ class MainD5Activity : BaseViewModelActivity<ActivityMainD5Binding, BaseViewMode
     override fun initView() {
 
         // 设置仅输入中文
-        binding.etMessage.filters = arrayOf(getChineseFilter())
+        binding.etMessage.filters = arrayOf(chineseFilter)
 
         sendD5Request()
 

@@ -9,7 +9,7 @@ import com.evraria.module_main.databinding.ActivityMainD6Binding
 import com.evraria.module_main.http.DTAPIService
 import com.evraria.module_main.http.MainD6Result
 import com.evraria.module_main.http.TBaseRequestEntity
-import com.evraria.module_main.utils.getChineseFilter
+import com.evraria.module_main.utils.chineseFilter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -33,7 +33,7 @@ class MainD6Activity : BaseViewModelActivity<ActivityMainD6Binding, BaseViewMode
     override fun initView() {
 
         // 设置仅输入中文
-        binding.etMessage.filters = arrayOf(getChineseFilter())
+        binding.etMessage.filters = arrayOf(chineseFilter)
 
         sendD6Request()
 
