@@ -7,9 +7,14 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.evraria.lib_network.discory.RetrofitUtils
+import org.junit.After
+import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import stub.tianapi.TianApiServer
+import java.io.File
 
 /** Starts the launcher and opens tab index (0 for A0 … 4 for E0). */
 fun launchTab(index: Int): MainActivity {
@@ -32,4 +37,33 @@ fun RecyclerView.row(position: Int): View {
     measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
     layout(0, 0, 1080, 4000)
     return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** Idles the main looper until condition holds: the answers of the io thread land there. */
+fun awaitMain(condition: () -> Boolean) {
+    repeat(250) {
+        idleMain()
+        if (condition()) return
+        Thread.sleep(20)
+    }
+    throw AssertionError("the screen did not get there in 5 s")
+}
+
+/** A test of screens that ask the TianAPI stand-in, started on a free port for each test. */
+abstract class TianApiScreenTest {
+    lateinit var server: TianApiServer
+
+    @Before
+    fun startServer() {
+        server = TianApiServer(File(TianApiServer.DATA_DIR)).start()
+        System.setProperty(RetrofitUtils.BASE_URL_PROPERTY, server.url)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(RetrofitUtils.BASE_URL_PROPERTY)
+    }
+
+    fun <T : Activity> open(screen: Class<T>): T = Robolectric.buildActivity(screen).setup().get()
 }

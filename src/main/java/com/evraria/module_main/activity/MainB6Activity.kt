@@ -33,9 +33,6 @@ class MainB6Activity:BaseViewModelActivity<ActivityMainB6Binding, BaseViewModel>
     override fun initView() {
         binding.rvList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.rvList.adapter = mainB6Adapter
-        sendB6Request()
-        // Responses are delivered on the main thread only after initView returns, so every
-        // response from these calls lands after this clear.
         dataList.clear()
         for (i in 1..10) {
             sendB6Request()
