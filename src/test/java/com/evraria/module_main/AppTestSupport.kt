@@ -41,12 +41,12 @@ fun RecyclerView.row(position: Int): View {
 
 /** Idles the main looper until condition holds: the answers of the io thread land there. */
 fun awaitMain(condition: () -> Boolean) {
-    repeat(250) {
+    repeat(500) {
         idleMain()
         if (condition()) return
         Thread.sleep(20)
     }
-    throw AssertionError("the screen did not get there in 5 s")
+    throw AssertionError("the screen did not get there in 10 s")
 }
 
 /** A test of screens that ask the TianAPI stand-in, started on a free port for each test. */

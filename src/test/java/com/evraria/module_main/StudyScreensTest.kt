@@ -133,9 +133,12 @@ class StudyScreensTest : TianApiScreenTest() {
         val pairs = mapOf("Where there is a will, there is a way." to "有志者，事竟成。", "Practice makes perfect." to "熟能生巧。",
             "Time and tide wait for no man." to "岁月不待人。", "Knowledge is power." to "知识就是力量。")
         assertEquals(pairs[row.findViewById<TextView>(R.id.tv_en).text.toString()], row.findViewById<TextView>(R.id.tv_zn).text.toString())
+        adapter.refreshData(emptyList())
         screen.findViewById<View>(R.id.ll_refresh).performClick()
-        awaitMain { adapter.itemCount < 10 }
         awaitMain { adapter.itemCount == 10 }
+        Thread.sleep(300)
+        idleMain()
+        assertEquals(10, adapter.itemCount)
     }
 
     @Test
