@@ -30,6 +30,9 @@ fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
 fun latestToast(): String? =
     ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
+/** The text that the TextView id shows. */
+fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
 fun nextStarted(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
 
 /** The row view at position, after the list has laid it out. */

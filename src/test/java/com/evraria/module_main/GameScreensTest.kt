@@ -20,8 +20,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class GameScreensTest : TianApiScreenTest() {
 
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-
     private fun Activity.visibility(id: Int) = findViewById<View>(id).visibility
 
     private fun Activity.enter(input: Int, text: String, button: Int = R.id.tv_enter) {

@@ -28,8 +28,6 @@ class StudyScreensTest : TianApiScreenTest() {
         findViewById<View>(R.id.ll_search).performClick()
     }
 
-    private fun text(screen: android.app.Activity, id: Int) = screen.findViewById<TextView>(id).text.toString()
-
     @Test
     fun idiomSearchFillsThePanelOrSaysWhyNot() {
         val screen = open(MainB1Activity::class.java)
@@ -40,10 +38,10 @@ class StudyScreensTest : TianApiScreenTest() {
 
         screen.search("画蛇添足")
         awaitMain { screen.findViewById<View>(R.id.ll_result).visibility == View.VISIBLE }
-        assertEquals("画蛇添足", text(screen, R.id.tv_chengyu))
-        assertEquals("huà shé tiān zú", text(screen, R.id.tv_pinyin))
-        assertEquals("《战国策·齐策二》", text(screen, R.id.tv_chuchu))
-        assertEquals("HSTZ", text(screen, R.id.tv_pysx))
+        assertEquals("画蛇添足", screen.text(R.id.tv_chengyu))
+        assertEquals("huà shé tiān zú", screen.text(R.id.tv_pinyin))
+        assertEquals("《战国策·齐策二》", screen.text(R.id.tv_chuchu))
+        assertEquals("HSTZ", screen.text(R.id.tv_pysx))
 
         screen.search("马到成功")
         awaitMain { latestToast() == "未查询到相关内容" }
@@ -64,7 +62,7 @@ class StudyScreensTest : TianApiScreenTest() {
         val idiom = grid.row(position).findViewById<TextView>(R.id.tv_title).text.toString()
         grid.row(position).performClick()
         assertEquals(idiom, screen.findViewById<EditText>(R.id.et_search).text.toString())
-        awaitMain { text(screen, R.id.tv_chengyu) == idiom }
+        awaitMain { screen.text(R.id.tv_chengyu) == idiom }
     }
 
     @Test
@@ -81,30 +79,30 @@ class StudyScreensTest : TianApiScreenTest() {
     @Test
     fun tangPoemOpensWithOneAndSearchesByWord() {
         val screen = open(MainB2Activity::class.java)
-        awaitMain { text(screen, R.id.tv_title).isNotEmpty() }
+        awaitMain { screen.text(R.id.tv_title).isNotEmpty() }
         for (id in listOf(R.id.tv_intro_01, R.id.tv_intro_02, R.id.tv_intro_03)) {
-            assertTrue(text(screen, id).isNotEmpty() && !text(screen, id).contains("【"))
+            assertTrue(screen.text(id).isNotEmpty() && !screen.text(id).contains("【"))
         }
         screen.findViewById<EditText>(R.id.et_search).setText("明月")
         screen.findViewById<View>(R.id.ll_search).performClick()
-        awaitMain { text(screen, R.id.tv_title) == "静夜思" }
-        assertEquals("五言绝句·李白", text(screen, R.id.tv_kind_author))
-        assertEquals("床前明月光，疑是地上霜。\n举头望明月，低头思故乡。\n", text(screen, R.id.tv_content))
-        assertEquals("疑：好像。举头：抬头。", text(screen, R.id.tv_intro_01))
-        assertTrue(text(screen, R.id.tv_intro_02).startsWith("床前洒满明亮的月光"))
-        assertTrue(text(screen, R.id.tv_intro_03).startsWith("诗人借月光写游子思乡之情"))
+        awaitMain { screen.text(R.id.tv_title) == "静夜思" }
+        assertEquals("五言绝句·李白", screen.text(R.id.tv_kind_author))
+        assertEquals("床前明月光，疑是地上霜。\n举头望明月，低头思故乡。\n", screen.text(R.id.tv_content))
+        assertEquals("疑：好像。举头：抬头。", screen.text(R.id.tv_intro_01))
+        assertTrue(screen.text(R.id.tv_intro_02).startsWith("床前洒满明亮的月光"))
+        assertTrue(screen.text(R.id.tv_intro_03).startsWith("诗人借月光写游子思乡之情"))
     }
 
     @Test
     fun shijingOpensWithOneAndSearchesByWord() {
         val screen = open(MainB3Activity::class.java)
-        awaitMain { text(screen, R.id.tv_name).isNotEmpty() }
+        awaitMain { screen.text(R.id.tv_name).isNotEmpty() }
         screen.findViewById<EditText>(R.id.et_search).setText("白露")
         screen.findViewById<View>(R.id.ll_search).performClick()
-        awaitMain { text(screen, R.id.tv_name) == "蒹葭" }
-        assertEquals("国风·秦风", text(screen, R.id.tv_author))
-        assertTrue(text(screen, R.id.tv_content).startsWith("蒹葭苍苍，白露为霜。"))
-        assertTrue(text(screen, R.id.tv_note).startsWith("蒹葭：芦苇。"))
+        awaitMain { screen.text(R.id.tv_name) == "蒹葭" }
+        assertEquals("国风·秦风", screen.text(R.id.tv_author))
+        assertTrue(screen.text(R.id.tv_content).startsWith("蒹葭苍苍，白露为霜。"))
+        assertTrue(screen.text(R.id.tv_note).startsWith("蒹葭：芦苇。"))
     }
 
     @Test

@@ -6,7 +6,6 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import com.evraria.lib_base.ui.AboutUsActivity
 import com.evraria.lib_base.ui.BrowserActivity
 import com.evraria.lib_base.ui.ContentProviderActivity
