@@ -43,7 +43,7 @@ class StudyScreensTest : TianApiScreenTest() {
         assertEquals("《战国策·齐策二》", screen.text(R.id.tv_chuchu))
         assertEquals("HSTZ", screen.text(R.id.tv_pysx))
 
-        screen.search("马到成功")
+        screen.search("一鸣惊人")
         awaitMain { latestToast() == "未查询到相关内容" }
     }
 
@@ -51,16 +51,8 @@ class StudyScreensTest : TianApiScreenTest() {
     fun idiomGridTapSearchesThatIdiom() {
         val screen = open(MainB1Activity::class.java)
         val grid = screen.findViewById<RecyclerView>(R.id.rv_list)
-        val known = setOf("画蛇添足", "守株待兔", "亡羊补牢", "卧薪尝胆")
-        var position = -1
-        repeat(100) {
-            if (position < 0) {
-                screen.findViewById<View>(R.id.ll_refresh).performClick()
-                position = (0 until 16).firstOrNull { grid.row(it).findViewById<TextView>(R.id.tv_title).text in known } ?: -1
-            }
-        }
-        val idiom = grid.row(position).findViewById<TextView>(R.id.tv_title).text.toString()
-        grid.row(position).performClick()
+        val idiom = grid.row(0).findViewById<TextView>(R.id.tv_title).text.toString()
+        grid.row(0).performClick()
         assertEquals(idiom, screen.findViewById<EditText>(R.id.et_search).text.toString())
         awaitMain { screen.text(R.id.tv_chengyu) == idiom }
     }
@@ -107,14 +99,14 @@ class StudyScreensTest : TianApiScreenTest() {
 
     @Test
     fun sayingsAndJokesListAndReloadOnRefresh() {
-        for ((screenClass, count) in listOf(MainB4Activity::class.java to 5, MainB5Activity::class.java to 4)) {
+        for (screenClass in listOf(MainB4Activity::class.java, MainB5Activity::class.java)) {
             val screen = open(screenClass)
             val list = screen.findViewById<RecyclerView>(R.id.rv_list)
-            awaitMain { list.adapter!!.itemCount == count }
+            awaitMain { list.adapter!!.itemCount == 10 }
             @Suppress("UNCHECKED_CAST")
             (list.adapter as BaseRvAdapter<Any, *>).refreshData(emptyList())
             screen.findViewById<View>(R.id.ll_refresh).performClick()
-            awaitMain { list.adapter!!.itemCount == count }
+            awaitMain { list.adapter!!.itemCount == 10 }
         }
     }
 
