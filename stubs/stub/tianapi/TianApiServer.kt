@@ -37,8 +37,8 @@ class TianApiServer(dataDir: File, port: Int = 0) {
         }
         route("poetry") { query -> search(query, "poetry", "title") }
         route("shijing") { query -> search(query, "shijing", "name") }
-        route("dictum") { query -> list(entries("dictum").shuffled().take(query.number("num", 1))) }
-        route("joke") { query -> list(entries("joke").shuffled().take(query.number("num", 1))) }
+        route("dictum") { query -> sample(query, "dictum") }
+        route("joke") { query -> sample(query, "joke") }
         route("ensentence") { entries("ensentence").random() }
         route("robot") { query ->
             val question = query["question"].orEmpty()
@@ -66,10 +66,13 @@ class TianApiServer(dataDir: File, port: Int = 0) {
 
     private fun list(items: List<JsonObject>) = JsonObject().apply { add("list", JsonArray().apply { items.forEach(::add) }) }
 
+    /** num random entries of kind (1 if num is not given). */
+    private fun sample(query: Map<String, String>, kind: String) = list(entries(kind).shuffled().take(query.number("num", 1)))
+
     /** With a word: the entries whose title or content holds it; without: num random entries. */
     private fun search(query: Map<String, String>, kind: String, title: String): JsonObject? {
         val word = query["word"]
-        if (word.isNullOrEmpty()) return list(entries(kind).shuffled().take(query.number("num", 1)))
+        if (word.isNullOrEmpty()) return sample(query, kind)
         val found = entries(kind).filter { it.text(title).contains(word) || it.text("content").contains(word) }
         return if (found.isEmpty()) null else list(found)
     }
