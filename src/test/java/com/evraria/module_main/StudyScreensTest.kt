@@ -19,6 +19,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stub.tianapi.TianApiServer
+import java.io.File
+import kotlin.io.path.createTempDirectory
 
 @RunWith(RobolectricTestRunner::class)
 class StudyScreensTest : TianApiScreenTest() {
@@ -83,6 +86,17 @@ class StudyScreensTest : TianApiScreenTest() {
         assertEquals("疑：好像。举头：抬头。", screen.text(R.id.tv_intro_01))
         assertTrue(screen.text(R.id.tv_intro_02).startsWith("床前洒满明亮的月光"))
         assertTrue(screen.text(R.id.tv_intro_03).startsWith("诗人借月光写游子思乡之情"))
+
+        // An intro with an empty section and no third one shows the sections that it has.
+        val dir = createTempDirectory().toFile()
+        File(dir, "poetry.json").writeText("""[{"title": "江雪", "author": "柳宗元", "kind": "五言绝句",
+            "content": "千山鸟飞绝，万径人踪灭。", "intro": "【注解】【韵译】:群山中不见飞鸟。"}]""")
+        server.stop()
+        server = TianApiServer(dir).start()
+        System.setProperty(RetrofitUtils.BASE_URL_PROPERTY, server.url)
+        screen.findViewById<View>(R.id.ll_refresh).performClick()
+        awaitMain { screen.text(R.id.tv_title) == "江雪" }
+        assertEquals(listOf("", "群山中不见飞鸟。", ""), listOf(R.id.tv_intro_01, R.id.tv_intro_02, R.id.tv_intro_03).map { screen.text(it) })
     }
 
     @Test

@@ -55,11 +55,11 @@ class MainB2Activity : BaseViewModelActivity<ActivityMainB2Binding, BaseViewMode
                             list[0].content.replace("。", "。\n")
                         // intro is cut at each "】". For "【a】:x【b】:y【c】:z" the pieces are "【a",
                         // ":x【b", ":y【c" and ":z". Piece 1 is cut at "【" to give ":x", and
-                        // substring(1) drops the ":" to give "x". Lines 146 and 147 take "y" and
-                        // "z" the same way.
-                        binding.tvIntro01.text = removePUACharacters(list[0].intro.split("】")[1].split("【")[0].substring(1))
-                        binding.tvIntro02.text = removePUACharacters(list[0].intro.split("】")[2].split("【")[0].substring(1))
-                        binding.tvIntro03.text = removePUACharacters(list[0].intro.split("】")[3].substring(1))
+                        // drop(1) drops the ":" to give "x". The next two lines take "y" and "z"
+                        // the same way; a missing or empty piece shows as empty.
+                        binding.tvIntro01.text = removePUACharacters(list[0].intro.split("】").getOrElse(1) { "" }.split("【")[0].drop(1))
+                        binding.tvIntro02.text = removePUACharacters(list[0].intro.split("】").getOrElse(2) { "" }.split("【")[0].drop(1))
+                        binding.tvIntro03.text = removePUACharacters(list[0].intro.split("】").getOrElse(3) { "" }.drop(1))
                     }else
                         toastShort("未查询到相关内容")
                 }

@@ -83,6 +83,7 @@ class MainD3Activity : BaseViewModelActivity<ActivityMainD3Binding, BaseViewMode
                     binding.tvQuest.text = "上句: " + response.result.quest
                     answer = response.result.answer
                     binding.tvSource.text = response.result.source
+                    binding.tvSource.visibility = View.VISIBLE
                     binding.tvTip.text = "诗词韵律，填对成句，韵味无穷。"
                     count = 0
                 }
