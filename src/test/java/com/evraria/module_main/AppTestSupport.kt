@@ -57,8 +57,12 @@ abstract class TianApiScreenTest {
     lateinit var server: TianApiServer
 
     @Before
-    fun startServer() {
-        server = TianApiServer(File(TianApiServer.DATA_DIR)).start()
+    fun startServer() = serve(File(TianApiServer.DATA_DIR))
+
+    /** Points the app at a stand-in that serves the data files of dataDir, in place of any before it. */
+    fun serve(dataDir: File) {
+        if (::server.isInitialized) server.stop()
+        server = TianApiServer(dataDir).start()
         System.setProperty(RetrofitUtils.BASE_URL_PROPERTY, server.url)
     }
 

@@ -19,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stub.tianapi.TianApiServer
 import java.io.File
 import kotlin.io.path.createTempDirectory
 
@@ -91,9 +90,7 @@ class StudyScreensTest : TianApiScreenTest() {
         val dir = createTempDirectory().toFile()
         File(dir, "poetry.json").writeText("""[{"title": "江雪", "author": "柳宗元", "kind": "五言绝句",
             "content": "千山鸟飞绝，万径人踪灭。", "intro": "【注解】【韵译】:群山中不见飞鸟。"}]""")
-        server.stop()
-        server = TianApiServer(dir).start()
-        System.setProperty(RetrofitUtils.BASE_URL_PROPERTY, server.url)
+        serve(dir)
         screen.findViewById<View>(R.id.ll_refresh).performClick()
         awaitMain { screen.text(R.id.tv_title) == "江雪" }
         assertEquals(listOf("", "群山中不见飞鸟。", ""), listOf(R.id.tv_intro_01, R.id.tv_intro_02, R.id.tv_intro_03).map { screen.text(it) })
