@@ -135,7 +135,7 @@ class MainD1Activity:BaseViewModelActivity<ActivityMainD1Binding,BaseViewModel>(
                     binding.tvChuchu.text = response.result.chuchu
                     binding.tvStartstr.text = response.result.startstr
                     binding.endstr.text = response.result.endstr
-                    dataList.add(response.result.chengyu!!)
+                    dataList.add(response.result.chengyu)
                     mainD1Adapter.refreshData(dataList)
                     binding.llResult.visibility = View.VISIBLE
                     binding.rvList.visibility = View.VISIBLE
